@@ -38,10 +38,7 @@ public class I18n {
 	 */
 	public void setResourceBundle(Locale newLocale ){
 	
-		// The bundle is loaded for newLocale as given, before the locale is narrowed, so
-		// getCurrentLocale may report en_US for a bundle of another locale.
 		locale = newLocale;
-		resource = ResourceBundle.getBundle("i18n.LocalResource" , locale);
 	
 		// if the language isn't chinese, then use English
 		// please refer to LocalResource_zh_CN.properties
@@ -50,6 +47,7 @@ public class I18n {
 		if(!locale.equals(new Locale("zh","CN"))){
 			locale = new Locale("en","US");
 		}
+		resource = ResourceBundle.getBundle("i18n.LocalResource" , locale);
 	}
 	
 
