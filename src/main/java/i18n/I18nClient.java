@@ -24,8 +24,6 @@ public class I18nClient {
 	 */	
 	public String getKey( String keyname ){
 		
-		String sStr="";
-		
 		// test if empty key
 		if(keyname.trim().length() == 0){
 			return "";
@@ -35,13 +33,12 @@ public class I18nClient {
 		try{
 			// A missing key throws, which is caught here; the caller then gets the untrimmed key
 			// back.
-			sStr  = i18n.getResourceBundle().getString(keyname.trim());
+			return i18n.getResourceBundle().getString(keyname.trim());
 		}catch( Exception ex ){
 			ex.printStackTrace();
 			//if have excepition, return the key itself
 			return keyname;
 		}
-		return sStr;		
 	}
 	
 	/** Get I18n Object

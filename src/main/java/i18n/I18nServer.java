@@ -30,8 +30,6 @@ public class I18nServer {
 	 */	
 	public String getKey( String keyname, Locale locale ){
 		
-		String sStr="";
-		
 		// test if empty key
 		if(keyname.trim().length() == 0){
 			return "";
@@ -40,11 +38,9 @@ public class I18nServer {
 		// Only a locale equal to zh_CN gets Chinese; all others get English. The key is not
 		// trimmed and a missing key throws.
 		if( locale.equals(i18nZh.getCurrentLocale()) ){
-			sStr = i18nZh.getResourceBundle().getString(keyname);
-			return sStr;
+			return i18nZh.getResourceBundle().getString(keyname);
 		}else{
-			sStr = i18nEn.getResourceBundle().getString(keyname);	
-			return sStr;
+			return i18nEn.getResourceBundle().getString(keyname);
 		}
 	}	
 	
